@@ -1,0 +1,61 @@
+package com.lormeno.mandalaybusinessdirectory;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import java.util.HashMap;
+
+/**
+ * Static settings holder. init must run first, because every lookup and preference read uses the
+ * stored context and tables.
+ */
+public class AppConfig {
+	//to store application context so that it can be used to access preferences stored statically
+	private static Context appContext;
+	private static HashMap lookupTable;
+	private static HashMap lookupTable2;
+	
+	public static Context getAppContext() {
+        return appContext;
+    }
+
+    public static String getLabel(int categoryId) {
+        // Returns null for an id not in the table.
+        return (String)lookupTable.get(categoryId);
+    }
+    public static String getPreference (String name){
+    	SharedPreferences riverPrefs = PreferenceManager.getDefaultSharedPreferences(AppConfig.getAppContext());
+        // Every preference is stored as a string, and a missing one reads as "FALSE".
+        return riverPrefs.getString(name, "FALSE"); //Default value for all preferences is FALSE
+    }
+   
+    
+    public static void init(Context context) {
+    	AppConfig.appContext=context;
+    	DirectoryDatabase builder = new DirectoryDatabase(AppConfig.getAppContext());    	
+    	lookupTable=builder.getCategoryNames();
+    	lookupTable2=builder.getTownshipNames();
+    	
+    }
+    public static void setPreference (String name, String value){
+    	SharedPreferences riverPrefs = PreferenceManager.getDefaultSharedPreferences(AppConfig.getAppContext());
+    	SharedPreferences.Editor editor = riverPrefs.edit();
+    	editor.putString(name, value);
+    	// commit writes synchronously and blocks until the value is stored.
+    	editor.commit();
+    }
+    
+    public static String getAltLabel(int townshipId){
+        return (String)lookupTable2.get(townshipId);
+    }
+    
+    public static boolean isMyanmarFontEnabled(){ 
+    	// The match ignores case, so "true" enables the font. Any other value, including a missing
+    	// one, disables it.
+    	return AppConfig.getPreference("MDB_MYANMAR_FONT").toUpperCase().equals("TRUE");
+    }
+    
+    public static boolean enabled = false;
+   
+}

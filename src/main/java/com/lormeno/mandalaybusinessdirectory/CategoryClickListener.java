@@ -1,0 +1,22 @@
+package com.lormeno.mandalaybusinessdirectory;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+class CategoryClickListener implements AdapterView.OnItemClickListener {
+	final CategoryListFragment fragment;
+	
+	CategoryClickListener( CategoryListFragment fragment){
+		this.fragment = fragment;
+	}
+	@Override
+	public void onItemClick(AdapterView parent, View v, int position, long id) {		
+		CategoryListFragment categoryListFragment = (CategoryListFragment)fragment;
+		// The id comes from the row's categoryID text, not the id argument, and is searched as
+		// type "CID".
+		TextView txtCategoryId = (TextView)((View)v).findViewById(R.id.categoryID);						
+		((MainActivity)categoryListFragment.mainActivity).searchByType(txtCategoryId.getText().toString(),"CID");		
+	}
+		
+}

@@ -1,0 +1,46 @@
+package com.lormeno.mandalaybusinessdirectory;
+
+/**
+ * One category row. categoryId must parse as a long for CategoryAdapter.getItemId, and tapping the
+ * row searches with it as a "CID" keyword.
+ */
+public class CategoryItem {
+	private String categoryId;
+	private String nameMyanmar;
+	private String nameEnglish;
+	private String extraOne;
+	private String extraTwo;
+	private String extraThree;
+	
+	public String getCategoryId() {
+		return categoryId;
+	}
+	public void setCategoryId(String categoryId) {
+		this.categoryId = categoryId;
+	}
+	public String getNameMyanmar() {
+		return nameMyanmar;
+	}
+	public void setNameMyanmar(String nameMyanmar) {
+		this.nameMyanmar = nameMyanmar;
+	}
+	
+	public String getNameEnglish() {
+		return nameEnglish;
+	}
+	public void setNameEnglish(String nameEnglish) {
+		this.nameEnglish = nameEnglish;
+	}
+	
+	public void setExtraTwo(String extraTwo) {
+		this.extraTwo = extraTwo;
+	}
+	
+	public void setExtraOne(String extraOne) {
+		this.extraOne = extraOne;
+	}
+	
+	public void setExtraThree(String extraThree) {
+		this.extraThree = extraThree;
+	}
+}
