@@ -42,7 +42,7 @@ public class BusinessListAdapter extends BaseAdapter {
 	
 	public BusinessListAdapter(Context context) {
 		super();
-		DirectoryDatabase builder = new DirectoryDatabase(this.context);
+		DirectoryDatabase builder = new DirectoryDatabase(context);
 		
     	businesses = builder.getBusinesses();
         this.context = context;

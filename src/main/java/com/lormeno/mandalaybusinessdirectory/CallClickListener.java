@@ -21,7 +21,7 @@ class CallClickListener implements View.OnClickListener {
 		String myPhoneUri = "tel:" + phoneCall.getTag().toString().replace(" ", "").trim();
 		Intent callIntent = new Intent(Intent.ACTION_CALL);
 		callIntent.setData(Uri.parse(myPhoneUri));
-		CallTracker.restartOnIdle = true;
+		CallTracker.restartPending = true;
 		this.adapter.context.startActivity(callIntent);
 	}
 	

@@ -16,7 +16,7 @@ class CategoryClickListener implements AdapterView.OnItemClickListener {
 		// The id comes from the row's categoryID text, not the id argument, and is searched as
 		// type "CID".
 		TextView txtCategoryId = (TextView)((View)v).findViewById(R.id.categoryID);						
-		((MainActivity)categoryListFragment.mainActivity).searchByType(txtCategoryId.getText().toString(),"CID");		
+		((MainActivity)categoryListFragment.mainActivity).showSearchResults(txtCategoryId.getText().toString(),"CID");		
 	}
 		
 }

@@ -23,8 +23,8 @@ class ClearSearchListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Without a search field nothing changes, and the clear button stays as it is.
-		if (activity.searchField != null) {
-			activity.searchField.setText("");
+		if (activity.searchView != null) {
+			activity.searchView.setText("");
 			activity.clearButton.setVisibility(View.GONE);
 		}
 	}

@@ -12,11 +12,12 @@ import java.io.OutputStream;
 
 public class DatabaseOpenHelper extends  SQLiteOpenHelper{
     public static SQLiteDatabase database;
-    private static String databasePath = "/data/data/com.lormeno.mandalaybusinessdirectory/";
+    private static String databasePath;
     private final Context context;
     public DatabaseOpenHelper(Context context){
         super(context, "201712", null, 1);
         this.context = context;
+        databasePath = context.getApplicationInfo().dataDir + "/";
     }
 
     private boolean databaseExists(){
@@ -56,7 +57,7 @@ public class DatabaseOpenHelper extends  SQLiteOpenHelper{
         }
     }
 
-    public void openDataBase()
+    public void openDatabase()
     {
         database = SQLiteDatabase.openDatabase(databasePath+"201712", null, SQLiteDatabase.OPEN_READWRITE);
     }

@@ -222,11 +222,11 @@ public class DirectoryDatabase extends DatabaseOpenHelper {
 				// column is read as text.
 				shortcut.setId(cu.getString(0));
 				shortcut.setName(cu.getString(1));
-				shortcut.setDescription(cu.getString(2));
-				shortcut.setIconUrl(cu.getString(3));
-				shortcut.setLink(cu.getString(4));
-				shortcut.setSortOrder(cu.getString(5));
-				shortcut.setStatus(cu.getString(6));
+				shortcut.setLabel(cu.getString(2));
+				shortcut.setImageName(cu.getString(3));
+				shortcut.setPath(cu.getString(4));
+				shortcut.setCode(cu.getString(5));
+				shortcut.setExtra(cu.getString(6));
 				shortcutList.add(shortcut);
 				cu.moveToNext();
 			}

@@ -9,7 +9,7 @@ import android.view.View;
 class DrawerToggleListener implements View.OnClickListener {
 
 	/**
-	 * The activity gives access to navigationDrawer, and the drawer view is looked up by
+	 * The activity gives access to drawerLayout, and the drawer view is looked up by
 	 * R.id.navigation_drawer on every click.
 	 */
 	final MainActivity activity;
@@ -21,12 +21,12 @@ class DrawerToggleListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// close/open the navigation drawer when toggle button is clicked
-		if (activity.navigationDrawer.isDrawerOpen(activity
+		if (activity.drawerLayout.isDrawerOpen(activity
 				.findViewById(R.id.navigation_drawer))) {
-			activity.navigationDrawer.closeDrawer(activity
+			activity.drawerLayout.closeDrawer(activity
 					.findViewById(R.id.navigation_drawer));
 		} else {
-			activity.navigationDrawer.openDrawer(activity
+			activity.drawerLayout.openDrawer(activity
 					.findViewById(R.id.navigation_drawer));
 		}
 	}

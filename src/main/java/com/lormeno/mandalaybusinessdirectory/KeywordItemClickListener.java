@@ -24,8 +24,8 @@ class KeywordItemClickListener implements AdapterView.OnItemClickListener {
 		// The search type comes from the keyword_type text in the clicked row, as set by
 		// KeywordAdapter.getView. The name comes from the search field.
 		String searchType = typeTextView.getText().toString();
-		String searchName = activity.searchField.getText().toString();
-		activity.search(searchName, searchType);
+		String searchName = activity.searchView.getText().toString();
+		activity.showSearchResults(searchName, searchType);
 		activity.hideSuggestions();
 	}
 }

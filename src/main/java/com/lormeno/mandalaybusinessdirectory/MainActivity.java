@@ -4,7 +4,9 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -14,7 +16,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-public class MainActivity extends android.support.v7.a.q implements DrawerItemListener {
+public class MainActivity extends AppCompatActivity implements DrawerItemListener {
     public static Typeface typeface;
     public ShortcutGridFragment shortcutFragment;
     DrawerLayout drawerLayout;
@@ -29,39 +31,50 @@ public class MainActivity extends android.support.v7.a.q implements DrawerItemLi
     private String currentTag = "SHORTCUT";
 
     private void showInitialFragments(){
-        android.support.v4.a.ae fm = f().a();
-        fm.a(R.id.frame_main, businessFragment, "BUSINESS");
-        fm.a(businessFragment);
-        fm.a(R.id.frame_main, categoryFragment, "CATEGORY");
-        fm.a(categoryFragment);
-        fm.a(R.id.frame_main, newsFragment, "NEWS");
-        fm.a(newsFragment);
-        fm.a(R.id.frame_main, shortcutFragment, "SHORTCUT");
-        fm.a((String) null);
-        fm.a();
+        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
+        fm.add(R.id.frame_main, businessFragment, "BUSINESS");
+        fm.hide(businessFragment);
+        fm.add(R.id.frame_main, categoryFragment, "CATEGORY");
+        fm.hide(categoryFragment);
+        fm.add(R.id.frame_main, newsFragment, "NEWS");
+        fm.hide(newsFragment);
+        fm.add(R.id.frame_main, shortcutFragment, "SHORTCUT");
+        fm.addToBackStack((String) null);
+        fm.commit();
 
     }
 
     private void showShortcutFragment(){
-        android.support.v4.a.ae fm = f().a();
-        fm.a(businessFragment);
-        fm.a(categoryFragment);
-        fm.a(newsFragment);
-        fm.b(shortcutFragment);
-        fm.a(this.currentTag);
+        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
+        fm.hide(businessFragment);
+        fm.hide(categoryFragment);
+        fm.hide(newsFragment);
+        fm.show(shortcutFragment);
+        fm.addToBackStack(this.currentTag);
         this.currentTag = "SHORTCUT";
-        fm.a();
+        fm.commit();
     }
 
     private void showCategoryFragment(){
-        android.support.v4.a.ae fm = f().a();
-        fm.a(shortcutFragment);
-        fm.a(businessFragment);
-        fm.a(newsFragment);
-        fm.b(categoryFragment);
-        fm.a(this.currentTag);
+        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
+        fm.hide(shortcutFragment);
+        fm.hide(businessFragment);
+        fm.hide(newsFragment);
+        fm.show(categoryFragment);
+        fm.addToBackStack(this.currentTag);
         this.currentTag = "CATEGORY";
-        fm.a();
+        fm.commit();
+    }
+
+    private void showNewsFragment(){
+        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
+        fm.hide(shortcutFragment);
+        fm.hide(businessFragment);
+        fm.hide(categoryFragment);
+        fm.show(newsFragment);
+        fm.addToBackStack(this.currentTag);
+        this.currentTag = "NEWS";
+        fm.commit();
     }
 
     private void setupToolbar() {
@@ -78,7 +91,7 @@ public class MainActivity extends android.support.v7.a.q implements DrawerItemLi
     private void setupSearchItemClick() {
         searchView.setOnItemClickListener(new KeywordItemClickListener(this));
     }
-    final void hideKeyboard() {
+    final void hideSuggestions() {
         View view = MainActivity.this.getCurrentFocus();
         if (view != null) {
             InputMethodManager inputMetnMgr = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -98,6 +111,8 @@ public class MainActivity extends android.support.v7.a.q implements DrawerItemLi
             showSearchResults("982,988","CID");
         } else if (position == 2) {
             showCategoryFragment();
+        } else if (position == 3) {
+            showNewsFragment();
         }
         closeDrawerIfOpen();
     }
@@ -110,22 +125,22 @@ public class MainActivity extends android.support.v7.a.q implements DrawerItemLi
             found = businessFragment.searchByKeyword(searchKey);
         }
         if(found){
-            android.support.v4.a.ae fm = f().a();
-            fm.a(shortcutFragment);
-            fm.a(categoryFragment);
-            fm.a(newsFragment);
-            fm.b(businessFragment);
-            fm.a(this.currentTag);
+            FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
+            fm.hide(shortcutFragment);
+            fm.hide(categoryFragment);
+            fm.hide(newsFragment);
+            fm.show(businessFragment);
+            fm.addToBackStack(this.currentTag);
             this.currentTag = "BUSINESS";
-            fm.a();
+            fm.commit();
         }else{
             Toast.makeText(AppConfig.getAppContext(),"No Data Found!!!!!!!", Toast.LENGTH_LONG).show();
         }
     }
     public Boolean closeDrawerIfOpen(){
         Boolean isClosed = false;
-        if (drawerLayout.j(findViewById(R.id.navigation_drawer))) {
-            drawerLayout.i(findViewById(R.id.navigation_drawer));
+        if (drawerLayout.isDrawerOpen(findViewById(R.id.navigation_drawer))) {
+            drawerLayout.closeDrawer(findViewById(R.id.navigation_drawer));
             isClosed = true;
         }
         return isClosed;
@@ -134,7 +149,7 @@ public class MainActivity extends android.support.v7.a.q implements DrawerItemLi
     @Override
     public void onBackPressed(){
         if(!closeDrawerIfOpen()){
-            boolean shortCutHidden = shortcutFragment.f();
+            boolean shortCutHidden = shortcutFragment.isHidden();
             if(shortCutHidden){
                 showShortcutFragment();
                 return;
@@ -168,7 +183,7 @@ public class MainActivity extends android.support.v7.a.q implements DrawerItemLi
         searchView = (AutoCompleteTextView) findViewById(R.id.main_search);
         clearButton = (ImageView)findViewById(R.id.imgClear);
 
-        navigationDrawer = (NavigationDrawer) f().a(R.id.navigation_drawer);
+        navigationDrawer = (NavigationDrawer) getSupportFragmentManager().findFragmentById(R.id.navigation_drawer);
         navigationDrawer.setDrawerItemListener((DrawerItemListener) this);
         if(AppConfig.isMyanmarFontEnabled()) {
             searchView.setTypeface(typeface);

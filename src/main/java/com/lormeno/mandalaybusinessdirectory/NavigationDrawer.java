@@ -2,16 +2,18 @@ package com.lormeno.mandalaybusinessdirectory;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Switch;
 
-public class NavigationDrawer extends android.support.v4.a.m {
+public class NavigationDrawer extends Fragment {
     ListView drawerList;
     Switch fontSwitch;
-    android.support.v7.a.q activity;
+    AppCompatActivity activity;
     DrawerItemListener drawerItemListener;
 
     private void setupFontSwitch(){
@@ -26,7 +28,7 @@ public class NavigationDrawer extends android.support.v4.a.m {
     }
 
     @Override
-    public View a(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+    public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         View view = inflater.inflate(R.layout.fragment_drawer,null);
         drawerList = (ListView)view.findViewById(R.id.list_drawer);
         drawerList.setAdapter(new NavigationDrawerAdapter(this.activity));
@@ -39,9 +41,9 @@ public class NavigationDrawer extends android.support.v4.a.m {
     }
 
     @Override
-    public void a(Activity activity){
-        this.activity = (android.support.v7.a.q)activity;
-        super.a(activity);
+    public void onAttach(Activity activity){
+        this.activity = (AppCompatActivity)activity;
+        super.onAttach(activity);
     }
 
     public void setDrawerItemListener(DrawerItemListener listener){

@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class NewsFetchTask extends AsyncTask{
-    String url = "http://news.app.example/newsservice.ashx";
+    String url = System.getProperty("news.url", "http://news.app.example/newsservice.ashx");
     ArrayList newsList;
     Context context;
     DirectoryDatabase database;

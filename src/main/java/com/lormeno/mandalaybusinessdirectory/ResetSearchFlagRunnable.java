@@ -1,7 +1,7 @@
 package com.lormeno.mandalaybusinessdirectory;
 
 /**
- * Helper class to reset the search-in-progress flag of MainActivity.
+ * Helper class to reset the exit-pending flag of MainActivity, two seconds after the first back.
  */
 class ResetSearchFlagRunnable implements Runnable {
 	final MainActivity activity;
@@ -11,6 +11,6 @@ class ResetSearchFlagRunnable implements Runnable {
 	@Override
 	public void run() {
 		// This only clears the flag and never sets it back to true.
-		activity.searchInProgress = false;
+		activity.exitPending = false;
 	}
 }

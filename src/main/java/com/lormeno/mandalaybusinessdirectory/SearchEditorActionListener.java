@@ -20,10 +20,10 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 	@Override
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 		if (actionId == EditorInfo.IME_ACTION_DONE) {
-			String searchName = activity.searchField.getText().toString();
+			String searchName = activity.searchView.getText().toString();
 			// Text submitted without picking a suggestion is always searched with type B.
 			String searchType = "B";
-			activity.search(searchName, searchType);
+			activity.showSearchResults(searchName, searchType);
 			activity.hideSuggestions();
 		}
 		// This returns true for every action, so the event counts as consumed even when it is not

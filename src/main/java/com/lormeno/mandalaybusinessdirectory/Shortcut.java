@@ -30,6 +30,8 @@ public class Shortcut {
 
     public void setCode(String cd) { this.code = cd; }
     public void setPath(String pth) { this.path = pth; }
+    /** The link (path): the comma-separated category ids that the shortcut searches. */
+    public String getCategoryIds() { return this.path; }
     public String getLabel() { return this.label; }
 
     public void setImageName(String imageName) {

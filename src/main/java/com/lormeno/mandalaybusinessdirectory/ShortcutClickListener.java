@@ -16,7 +16,7 @@ class ShortcutClickListener implements AdapterView.OnItemClickListener {
 		// category tap.
 		Shortcut item = (Shortcut)fragment.adapter.getItem(position);
 		
-		((MainActivity)fragment.activity).searchByType(item.getCategoryIds(),"CID");
+		((MainActivity)fragment.activity).showSearchResults(item.getCategoryIds(),"CID");
 				
 	}
 		
