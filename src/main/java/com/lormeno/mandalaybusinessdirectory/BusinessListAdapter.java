@@ -76,9 +76,8 @@ public class BusinessListAdapter extends BaseAdapter {
    	 this.keyword = keyword;
    	 this.searchType=filterType;
    	 DirectoryDatabase db = new DirectoryDatabase(this.context);
-   	
+   	 this.resetPaging();
    	 if(this.searchType.equals("C")){
-   		this.resetPaging();
    		 businesses = db.searchBusinessesByCategoryName(keyword,1);
    	 }
    	 else{

@@ -7,8 +7,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.AbsListView;
+import android.support.v4.widget.DrawerLayout;
+import android.widget.AdapterView;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,10 +35,27 @@ class AppRun {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Lays out a list as on a screen, so its rows exist. */
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 480, 800);
+    /** Runs the main looper until the condition holds, for work that another thread hands back. */
+    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Taps a row of a list or grid as a finger would: the row's own view is handed to the listener. */
+    static void tap(AdapterView<?> list, int position) {
+        View row = list.getAdapter().getView(position, null, list);
+        list.performItemClick(row, position, list.getAdapter().getItemId(position));
+        idle(0);
+    }
+
+    /** Lets an animated drawer open or close settle. */
+    static void settle(DrawerLayout drawer) {
+        for (int i = 0; i < 60; i++) {
+            idle(16);
+            drawer.computeScroll();
+        }
     }
 }
