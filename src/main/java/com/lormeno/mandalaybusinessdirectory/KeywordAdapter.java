@@ -18,7 +18,7 @@ public class KeywordAdapter extends ArrayAdapter {
 	private int layoutResource;
 	/**
 	 * Suggestions live in this list, not in the ArrayAdapter's own storage. getView and getItemId
-	 * index into it, and KeywordFilter replaces it on each search.
+	 * index into it, and KeywordFilter replaces it with each search that finds keywords.
 	 */
 	ArrayList keywords;
 

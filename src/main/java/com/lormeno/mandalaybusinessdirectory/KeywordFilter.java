@@ -60,8 +60,6 @@ class KeywordFilter extends Filter {
 			filterResults = new FilterResults();
 			filterResults.values = tempList;
 			filterResults.count = tempList.size();
-			// update adapter data
-			adapter.keywords = tempList;
 		} else {
 			filterResults = new FilterResults();
 		}
@@ -73,9 +71,10 @@ class KeywordFilter extends Filter {
 			FilterResults results) {
 
 		ArrayList<KeywordItem> filterList = (ArrayList<KeywordItem>) results.values;
-		// Only a non-empty result replaces the adapter's items; when nothing matches, the previous
-		// items stay.
+		// Only a non-empty result replaces the adapter's items and keywords, here on the UI thread;
+		// when nothing matches, the previous items stay.
 		if (results != null && results.count > 0) {
+			adapter.keywords = filterList;
 			adapter.clear();
 			for (KeywordItem item : filterList) {
 				adapter.add(item);

@@ -77,6 +77,7 @@ public class NavigationDrawerAdapter extends BaseAdapter {
             inputStream = manager.open(assetPath);
             //  decode Bitmap from InputStream & set it on image view
             bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
             image.setImageBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();

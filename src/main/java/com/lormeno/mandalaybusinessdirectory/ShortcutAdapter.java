@@ -67,6 +67,7 @@ public class ShortcutAdapter extends BaseAdapter {
             inputStream = manager.open(assetPath);
             //  decode Bitmap from InputStream & set it on image view
             bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
             shortcutIcon.setImageBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();

@@ -56,6 +56,14 @@ public class SearchTest {
         assertEquals(15, main.businessFragment.adapter.getCount());
         assertEquals("Golden Mandalay Hotel", main.businessFragment.adapter.getBusiness(0).getName());
 
+        // text that matches nothing leaves the dropdown rows it had, and they still draw
+        main.searchView.setText("hotzz");
+        boolean[] filtered = {false};
+        ((KeywordAdapter) main.searchView.getAdapter()).getFilter().filter("hotzz", count -> filtered[0] = true);
+        assertTrue(AppRun.waitFor(() -> filtered[0]));
+        main.searchView.showDropDown();
+        assertTrue(main.searchView.isPopupShowing());
+
         main.clearButton.performClick();
         assertEquals("", main.searchView.getText().toString());
         assertEquals(View.GONE, main.clearButton.getVisibility());
