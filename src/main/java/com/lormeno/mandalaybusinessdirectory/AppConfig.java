@@ -13,41 +13,41 @@ import java.util.HashMap;
 public class AppConfig {
 	//to store application context so that it can be used to access preferences stored statically
 	private static Context appContext;
-	private static HashMap lookupTable;
-	private static HashMap lookupTable2;
+	private static HashMap categoryNames;
+	private static HashMap townshipNames;
 	
 	public static Context getAppContext() {
         return appContext;
     }
 
-    public static String getLabel(int categoryId) {
+    public static String getCategoryName(int categoryId) {
         // Returns null for an id not in the table.
-        return (String)lookupTable.get(categoryId);
+        return (String)categoryNames.get(categoryId);
     }
     public static String getPreference (String name){
-    	SharedPreferences riverPrefs = PreferenceManager.getDefaultSharedPreferences(AppConfig.getAppContext());
+    	SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(AppConfig.getAppContext());
         // Every preference is stored as a string, and a missing one reads as "FALSE".
-        return riverPrefs.getString(name, "FALSE"); //Default value for all preferences is FALSE
+        return preferences.getString(name, "FALSE"); //Default value for all preferences is FALSE
     }
    
     
     public static void init(Context context) {
     	AppConfig.appContext=context;
     	DirectoryDatabase builder = new DirectoryDatabase(AppConfig.getAppContext());    	
-    	lookupTable=builder.getCategoryNames();
-    	lookupTable2=builder.getTownshipNames();
+    	categoryNames=builder.getCategoryNames();
+    	townshipNames=builder.getTownshipNames();
     	
     }
     public static void setPreference (String name, String value){
-    	SharedPreferences riverPrefs = PreferenceManager.getDefaultSharedPreferences(AppConfig.getAppContext());
-    	SharedPreferences.Editor editor = riverPrefs.edit();
+    	SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(AppConfig.getAppContext());
+    	SharedPreferences.Editor editor = preferences.edit();
     	editor.putString(name, value);
     	// commit writes synchronously and blocks until the value is stored.
     	editor.commit();
     }
     
-    public static String getAltLabel(int townshipId){
-        return (String)lookupTable2.get(townshipId);
+    public static String getTownshipName(int townshipId){
+        return (String)townshipNames.get(townshipId);
     }
     
     public static boolean isMyanmarFontEnabled(){ 

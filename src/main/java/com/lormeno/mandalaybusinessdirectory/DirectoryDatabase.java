@@ -104,9 +104,9 @@ public class DirectoryDatabase extends DatabaseOpenHelper {
 						.getColumnIndex("AdType")));
 				// The township label goes into addressDetail and the category label into
 				// categoryName. Both come from AppConfig by numeric ID, not from a join.
-				businessItem.setAddressDetail(AppConfig.getAltLabel(Integer
+				businessItem.setAddressDetail(AppConfig.getTownshipName(Integer
 						.valueOf(cu.getInt(cu.getColumnIndex("TownshipID")))));
-				businessItem.setCategoryName(AppConfig.getLabel(Integer
+				businessItem.setCategoryName(AppConfig.getCategoryName(Integer
 						.valueOf(cu.getInt(cu.getColumnIndex("CategoryID")))));
 				businessList.add(businessItem);
 				cu.moveToNext();
@@ -191,9 +191,9 @@ public class DirectoryDatabase extends DatabaseOpenHelper {
 						.getColumnIndex("AddressInMyanmar")));
 				businessItem.setAdType(cu.getString(cu
 						.getColumnIndex("AdType")));
-				businessItem.setAddressDetail(AppConfig.getAltLabel(Integer
+				businessItem.setAddressDetail(AppConfig.getTownshipName(Integer
 						.valueOf(cu.getInt(cu.getColumnIndex("TownshipID")))));
-				businessItem.setCategoryName(AppConfig.getLabel(Integer
+				businessItem.setCategoryName(AppConfig.getCategoryName(Integer
 						.valueOf(cu.getInt(cu.getColumnIndex("CategoryID")))));
 				businessList.add(businessItem);
 				cu.moveToNext();
@@ -290,9 +290,9 @@ public class DirectoryDatabase extends DatabaseOpenHelper {
 						.getColumnIndex("AddressInMyanmar")));
 				businessItem.setAdType(cu.getString(cu
 						.getColumnIndex("AdType")));
-				businessItem.setAddressDetail(AppConfig.getAltLabel(Integer
+				businessItem.setAddressDetail(AppConfig.getTownshipName(Integer
 						.valueOf(cu.getInt(cu.getColumnIndex("TownshipID")))));
-				businessItem.setCategoryName(AppConfig.getLabel(Integer
+				businessItem.setCategoryName(AppConfig.getCategoryName(Integer
 						.valueOf(cu.getInt(cu.getColumnIndex("CategoryID")))));
 				businessList.add(businessItem);
 				cu.moveToNext();
@@ -335,9 +335,9 @@ public class DirectoryDatabase extends DatabaseOpenHelper {
 						.getColumnIndex("AddressInMyanmar")));
 				businessItem.setAdType(cu.getString(cu
 						.getColumnIndex("AdType")));
-				businessItem.setAddressDetail(AppConfig.getAltLabel(Integer
+				businessItem.setAddressDetail(AppConfig.getTownshipName(Integer
 						.valueOf(cu.getInt(cu.getColumnIndex("TownshipID")))));
-				businessItem.setCategoryName(AppConfig.getLabel(Integer
+				businessItem.setCategoryName(AppConfig.getCategoryName(Integer
 						.valueOf(cu.getInt(cu.getColumnIndex("CategoryID")))));
 				businessList.add(businessItem);
 				cu.moveToNext();

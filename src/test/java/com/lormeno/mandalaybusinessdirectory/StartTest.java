@@ -21,8 +21,8 @@ public class StartTest {
         assertTrue(AppRun.splash.isFinishing());
         assertEquals(R.animator.fadein, shadowOf(AppRun.splash).getPendingTransitionEnterAnimationResourceId());
         assertEquals(R.animator.fadeout, shadowOf(AppRun.splash).getPendingTransitionExitAnimationResourceId());
-        assertEquals("ဟိုတယ်", AppConfig.getLabel(982));
-        assertEquals("မဟာအောင်မြေ", AppConfig.getAltLabel(2));
+        assertEquals("ဟိုတယ်", AppConfig.getCategoryName(982));
+        assertEquals("မဟာအောင်မြေ", AppConfig.getTownshipName(2));
         assertTrue(main.shortcutFragment.isVisible());
     }
 
