@@ -161,7 +161,7 @@ public class MainActivity extends AppCompatActivity implements DrawerItemListene
                 exitPending = true;
                 Toast.makeText(this, "Please press back again to exit", Toast.LENGTH_SHORT).show();
                 Handler h = new Handler();
-                h.postDelayed(new ResetSearchFlagRunnable(this),2000);
+                h.postDelayed(new ResetExitFlagRunnable(this),2000);
 
             }
         }

@@ -3,9 +3,9 @@ package com.lormeno.mandalaybusinessdirectory;
 /**
  * Helper class to reset the exit-pending flag of MainActivity, two seconds after the first back.
  */
-class ResetSearchFlagRunnable implements Runnable {
+class ResetExitFlagRunnable implements Runnable {
 	final MainActivity activity;
-	ResetSearchFlagRunnable(MainActivity activity){
+	ResetExitFlagRunnable(MainActivity activity){
 		this.activity = activity;
 	}
 	@Override
