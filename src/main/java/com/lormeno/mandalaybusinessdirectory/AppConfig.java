@@ -33,9 +33,9 @@ public class AppConfig {
     
     public static void init(Context context) {
     	AppConfig.appContext=context;
-    	DirectoryDatabase builder = new DirectoryDatabase(AppConfig.getAppContext());    	
-    	categoryNames=builder.getCategoryNames();
-    	townshipNames=builder.getTownshipNames();
+    	DirectoryDatabase db = new DirectoryDatabase(AppConfig.getAppContext());    	
+    	categoryNames=db.getCategoryNames();
+    	townshipNames=db.getTownshipNames();
     	
     }
     public static void setPreference (String name, String value){

@@ -42,9 +42,9 @@ public class BusinessListAdapter extends BaseAdapter {
 	
 	public BusinessListAdapter(Context context) {
 		super();
-		DirectoryDatabase builder = new DirectoryDatabase(context);
+		DirectoryDatabase db = new DirectoryDatabase(context);
 		
-    	businesses = builder.getBusinesses();
+    	businesses = db.getBusinesses();
         this.context = context;
         this.keyword = "";
         // "B" matches the business search in BusinessLoadTask until a search changes the type.

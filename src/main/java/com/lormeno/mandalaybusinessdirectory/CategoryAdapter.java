@@ -19,8 +19,8 @@ public class CategoryAdapter extends BaseAdapter {
 	// constructor which expects context as parameter
     public CategoryAdapter(Activity context) {
         this.context = context;    
-        DirectoryDatabase builder = new DirectoryDatabase(this.context);
-    	this.categories = builder.getActiveCategories();    	
+        DirectoryDatabase db = new DirectoryDatabase(this.context);
+    	this.categories = db.getActiveCategories();    	
        
     }
 
