@@ -224,9 +224,9 @@ public class DirectoryDatabase extends DatabaseOpenHelper {
 				shortcut.setName(cu.getString(1));
 				shortcut.setLabel(cu.getString(2));
 				shortcut.setImageName(cu.getString(3));
-				shortcut.setPath(cu.getString(4));
-				shortcut.setCode(cu.getString(5));
-				shortcut.setExtra(cu.getString(6));
+				shortcut.setLink(cu.getString(4));
+				shortcut.setSortOrder(cu.getString(5));
+				shortcut.setStatus(cu.getString(6));
 				shortcutList.add(shortcut);
 				cu.moveToNext();
 			}

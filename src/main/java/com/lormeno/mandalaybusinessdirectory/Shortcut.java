@@ -2,12 +2,12 @@ package com.lormeno.mandalaybusinessdirectory;
 
 public class Shortcut {
     private String id;
-    private String code;
+    private String sortOrder;
     private String name;
     private String imageName;
     private String label;
-    private String path;
-    private String extra;
+    private String link;
+    private String status;
 
     public String getId() {
         return id;
@@ -28,20 +28,20 @@ public class Shortcut {
         return imageName;
     }
 
-    public void setCode(String cd) { this.code = cd; }
-    public void setPath(String pth) { this.path = pth; }
-    /** The link (path): the comma-separated category ids that the shortcut searches. */
-    public String getCategoryIds() { return this.path; }
+    public void setSortOrder(String sortOrder) { this.sortOrder = sortOrder; }
+    public void setLink(String link) { this.link = link; }
+    /** The link: the comma-separated category ids that the shortcut searches. */
+    public String getCategoryIds() { return this.link; }
     public String getLabel() { return this.label; }
 
     public void setImageName(String imageName) {
         this.imageName = imageName;
     }
 
-    public void setLabel(String lbl) {
-        this.label = lbl;
+    public void setLabel(String label) {
+        this.label = label;
     }
-    public void setExtra(String ext) {
-        this.extra = ext;
+    public void setStatus(String status) {
+        this.status = status;
     }
 }
