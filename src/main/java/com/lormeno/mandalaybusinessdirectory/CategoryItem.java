@@ -8,9 +8,9 @@ public class CategoryItem {
 	private String categoryId;
 	private String nameMyanmar;
 	private String nameEnglish;
-	private String extraOne;
-	private String extraTwo;
-	private String extraThree;
+	private String nameUnicode;
+	private String mappingCode;
+	private String status;
 	
 	public String getCategoryId() {
 		return categoryId;
@@ -32,15 +32,15 @@ public class CategoryItem {
 		this.nameEnglish = nameEnglish;
 	}
 	
-	public void setExtraTwo(String extraTwo) {
-		this.extraTwo = extraTwo;
+	public void setMappingCode(String mappingCode) {
+		this.mappingCode = mappingCode;
 	}
 	
-	public void setExtraOne(String extraOne) {
-		this.extraOne = extraOne;
+	public void setNameUnicode(String nameUnicode) {
+		this.nameUnicode = nameUnicode;
 	}
 	
-	public void setExtraThree(String extraThree) {
-		this.extraThree = extraThree;
+	public void setStatus(String status) {
+		this.status = status;
 	}
 }

@@ -389,7 +389,7 @@ public class DirectoryDatabase extends DatabaseOpenHelper {
 		ArrayList<CategoryItem> categoryItems = new ArrayList<CategoryItem>();
 		try {
 			openDatabase();
-			// Only rows with Status 'A' are returned, so every item's extraThree is "A".
+			// Only rows with Status 'A' are returned, so every item's status is "A".
 			sql = "SELECT ID,CategoryNameInMyanmar,CategoryNameInEnglish,CategoryNameInUnicode,MappingCode,Status FROM  Category WHERE Status='A'";
 			Cursor cu = database.rawQuery(sql, null);
 			cu.moveToFirst();
@@ -401,13 +401,11 @@ public class DirectoryDatabase extends DatabaseOpenHelper {
 						.getColumnIndex("CategoryNameInMyanmar")));
 				categoryItem.setNameEnglish(cu.getString(cu
 						.getColumnIndex("CategoryNameInEnglish")));
-				// The three extra fields hold the Unicode name, the MappingCode and the Status, in
-				// that order.
-				categoryItem.setExtraOne(cu.getString(cu
+				categoryItem.setNameUnicode(cu.getString(cu
 						.getColumnIndex("CategoryNameInUnicode")));
-				categoryItem.setExtraTwo(cu.getString(cu
+				categoryItem.setMappingCode(cu.getString(cu
 						.getColumnIndex("MappingCode")));
-				categoryItem.setExtraThree(cu.getString(cu
+				categoryItem.setStatus(cu.getString(cu
 						.getColumnIndex("Status")));
 				categoryItems.add(categoryItem);
 				cu.moveToNext();
