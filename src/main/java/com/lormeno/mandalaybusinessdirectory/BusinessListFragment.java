@@ -40,14 +40,14 @@ public class BusinessListFragment extends Fragment{
     public void onAttach(Activity activity) {
 		this.activity = activity;
 		// Built on attach so onCreateView can hand it to the list.
-		adapter = new BusinessListAdapter((Activity) this.activity);
+		adapter = new BusinessListAdapter(this.activity);
         super.onAttach(activity);
     }
 
 	public boolean searchByKeyword(String keyword) {
 		 boolean result = false;
 		 if(adapter == null){
-			 adapter = new BusinessListAdapter((Activity) this.activity);
+			 adapter = new BusinessListAdapter(this.activity);
 		 }
 		 adapter.searchByKeyword(keyword);		
 		 if (adapter.getCount()>0){
@@ -71,7 +71,7 @@ public class BusinessListFragment extends Fragment{
 	public boolean searchByType(String keyword, String filterType) {
 		 boolean result = false;
 		 if(adapter == null){
-			 adapter = new BusinessListAdapter((Activity) this.activity);
+			 adapter = new BusinessListAdapter(this.activity);
 		 }
 		 adapter.searchByType(keyword,filterType);
 		 

@@ -14,8 +14,7 @@ class CallClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v){
-		View businessListItem = (View)v;
-		ImageView phoneCall = (ImageView)businessListItem.findViewById(R.id.phoneCall);		
+		ImageView phoneCall = (ImageView)v.findViewById(R.id.phoneCall);		
 		// Spaces are stripped, so a tag of "09 12" dials tel:0912. ACTION_CALL places the call
 		// directly and needs the CALL_PHONE permission.
 		String myPhoneUri = "tel:" + phoneCall.getTag().toString().replace(" ", "").trim();

@@ -12,11 +12,10 @@ class CategoryClickListener implements AdapterView.OnItemClickListener {
 	}
 	@Override
 	public void onItemClick(AdapterView parent, View v, int position, long id) {		
-		CategoryListFragment categoryListFragment = (CategoryListFragment)fragment;
 		// The id comes from the row's categoryID text, not the id argument, and is searched as
 		// type "CID".
-		TextView txtCategoryId = (TextView)((View)v).findViewById(R.id.categoryID);						
-		((MainActivity)categoryListFragment.mainActivity).showSearchResults(txtCategoryId.getText().toString(),"CID");		
+		TextView txtCategoryId = (TextView)v.findViewById(R.id.categoryID);						
+		fragment.mainActivity.showSearchResults(txtCategoryId.getText().toString(),"CID");		
 	}
 		
 }

@@ -104,10 +104,10 @@ public class DirectoryDatabase extends DatabaseOpenHelper {
 						.getColumnIndex("AdType")));
 				// The township label goes into addressDetail and the category label into
 				// categoryName. Both come from AppConfig by numeric ID, not from a join.
-				businessItem.setAddressDetail(AppConfig.getTownshipName(Integer
-						.valueOf(cu.getInt(cu.getColumnIndex("TownshipID")))));
-				businessItem.setCategoryName(AppConfig.getCategoryName(Integer
-						.valueOf(cu.getInt(cu.getColumnIndex("CategoryID")))));
+				businessItem.setAddressDetail(AppConfig.getTownshipName(cu.getInt(cu
+						.getColumnIndex("TownshipID"))));
+				businessItem.setCategoryName(AppConfig.getCategoryName(cu.getInt(cu
+						.getColumnIndex("CategoryID"))));
 				businessList.add(businessItem);
 				cu.moveToNext();
 			}
@@ -191,10 +191,10 @@ public class DirectoryDatabase extends DatabaseOpenHelper {
 						.getColumnIndex("AddressInMyanmar")));
 				businessItem.setAdType(cu.getString(cu
 						.getColumnIndex("AdType")));
-				businessItem.setAddressDetail(AppConfig.getTownshipName(Integer
-						.valueOf(cu.getInt(cu.getColumnIndex("TownshipID")))));
-				businessItem.setCategoryName(AppConfig.getCategoryName(Integer
-						.valueOf(cu.getInt(cu.getColumnIndex("CategoryID")))));
+				businessItem.setAddressDetail(AppConfig.getTownshipName(cu.getInt(cu
+						.getColumnIndex("TownshipID"))));
+				businessItem.setCategoryName(AppConfig.getCategoryName(cu.getInt(cu
+						.getColumnIndex("CategoryID"))));
 				businessList.add(businessItem);
 				cu.moveToNext();
 			}
@@ -290,10 +290,10 @@ public class DirectoryDatabase extends DatabaseOpenHelper {
 						.getColumnIndex("AddressInMyanmar")));
 				businessItem.setAdType(cu.getString(cu
 						.getColumnIndex("AdType")));
-				businessItem.setAddressDetail(AppConfig.getTownshipName(Integer
-						.valueOf(cu.getInt(cu.getColumnIndex("TownshipID")))));
-				businessItem.setCategoryName(AppConfig.getCategoryName(Integer
-						.valueOf(cu.getInt(cu.getColumnIndex("CategoryID")))));
+				businessItem.setAddressDetail(AppConfig.getTownshipName(cu.getInt(cu
+						.getColumnIndex("TownshipID"))));
+				businessItem.setCategoryName(AppConfig.getCategoryName(cu.getInt(cu
+						.getColumnIndex("CategoryID"))));
 				businessList.add(businessItem);
 				cu.moveToNext();
 			}
@@ -335,10 +335,10 @@ public class DirectoryDatabase extends DatabaseOpenHelper {
 						.getColumnIndex("AddressInMyanmar")));
 				businessItem.setAdType(cu.getString(cu
 						.getColumnIndex("AdType")));
-				businessItem.setAddressDetail(AppConfig.getTownshipName(Integer
-						.valueOf(cu.getInt(cu.getColumnIndex("TownshipID")))));
-				businessItem.setCategoryName(AppConfig.getCategoryName(Integer
-						.valueOf(cu.getInt(cu.getColumnIndex("CategoryID")))));
+				businessItem.setAddressDetail(AppConfig.getTownshipName(cu.getInt(cu
+						.getColumnIndex("TownshipID"))));
+				businessItem.setCategoryName(AppConfig.getCategoryName(cu.getInt(cu
+						.getColumnIndex("CategoryID"))));
 				businessList.add(businessItem);
 				cu.moveToNext();
 			}
@@ -365,7 +365,6 @@ public class DirectoryDatabase extends DatabaseOpenHelper {
 			Cursor cu = database.rawQuery(sql, null);
 			cu.moveToFirst();
 			while (cu.isAfterLast() == false) {
-				int catId = cu.getInt(cu.getColumnIndex("ID"));
 				// The key is the ID from the first column as an Integer, and the value is the
 				// Myanmar name. A repeated ID keeps the later row.
 				categoryMap.put(cu.getInt(0), cu.getString(1));

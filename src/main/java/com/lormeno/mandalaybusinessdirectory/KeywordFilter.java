@@ -39,8 +39,7 @@ class KeywordFilter extends Filter {
 	@Override
 	public CharSequence convertResultToString(Object resultValue) {
 		// The keyword name is what the search field shows once a suggestion is picked.
-		String str = getKeywordName(resultValue);
-		return str;
+		return getKeywordName(resultValue);
 	}
 
 	/**

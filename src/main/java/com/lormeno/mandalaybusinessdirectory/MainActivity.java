@@ -39,7 +39,7 @@ public class MainActivity extends AppCompatActivity implements DrawerItemListene
         fm.add(R.id.frame_main, newsFragment, "NEWS");
         fm.hide(newsFragment);
         fm.add(R.id.frame_main, shortcutFragment, "SHORTCUT");
-        fm.addToBackStack((String) null);
+        fm.addToBackStack(null);
         fm.commit();
 
     }
@@ -184,7 +184,7 @@ public class MainActivity extends AppCompatActivity implements DrawerItemListene
         clearButton = (ImageView)findViewById(R.id.imgClear);
 
         navigationDrawer = (NavigationDrawer) getSupportFragmentManager().findFragmentById(R.id.navigation_drawer);
-        navigationDrawer.setDrawerItemListener((DrawerItemListener) this);
+        navigationDrawer.setDrawerItemListener(this);
         if(AppConfig.isMyanmarFontEnabled()) {
             searchView.setTypeface(typeface);
         }
@@ -217,7 +217,6 @@ public class MainActivity extends AppCompatActivity implements DrawerItemListene
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
         return super.onOptionsItemSelected(item);
     }
 

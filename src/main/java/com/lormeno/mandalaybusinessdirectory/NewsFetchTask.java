@@ -60,8 +60,7 @@ public class NewsFetchTask extends AsyncTask{
     }
     @Override
     protected Object doInBackground(Object[] apiUrls){
-        String response = this.fetchNews((String[])apiUrls);
-        return response;
+        return this.fetchNews((String[])apiUrls);
     }
     @Override
     protected void onPostExecute(Object jsonObj){
