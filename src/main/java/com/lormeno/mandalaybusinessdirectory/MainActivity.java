@@ -31,50 +31,50 @@ public class MainActivity extends AppCompatActivity implements DrawerItemListene
     private String currentTag = "SHORTCUT";
 
     private void showInitialFragments(){
-        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
-        fm.add(R.id.frame_main, businessFragment, "BUSINESS");
-        fm.hide(businessFragment);
-        fm.add(R.id.frame_main, categoryFragment, "CATEGORY");
-        fm.hide(categoryFragment);
-        fm.add(R.id.frame_main, newsFragment, "NEWS");
-        fm.hide(newsFragment);
-        fm.add(R.id.frame_main, shortcutFragment, "SHORTCUT");
-        fm.addToBackStack(null);
-        fm.commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.frame_main, businessFragment, "BUSINESS");
+        transaction.hide(businessFragment);
+        transaction.add(R.id.frame_main, categoryFragment, "CATEGORY");
+        transaction.hide(categoryFragment);
+        transaction.add(R.id.frame_main, newsFragment, "NEWS");
+        transaction.hide(newsFragment);
+        transaction.add(R.id.frame_main, shortcutFragment, "SHORTCUT");
+        transaction.addToBackStack(null);
+        transaction.commit();
 
     }
 
     private void showShortcutFragment(){
-        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
-        fm.hide(businessFragment);
-        fm.hide(categoryFragment);
-        fm.hide(newsFragment);
-        fm.show(shortcutFragment);
-        fm.addToBackStack(this.currentTag);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.hide(businessFragment);
+        transaction.hide(categoryFragment);
+        transaction.hide(newsFragment);
+        transaction.show(shortcutFragment);
+        transaction.addToBackStack(this.currentTag);
         this.currentTag = "SHORTCUT";
-        fm.commit();
+        transaction.commit();
     }
 
     private void showCategoryFragment(){
-        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
-        fm.hide(shortcutFragment);
-        fm.hide(businessFragment);
-        fm.hide(newsFragment);
-        fm.show(categoryFragment);
-        fm.addToBackStack(this.currentTag);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.hide(shortcutFragment);
+        transaction.hide(businessFragment);
+        transaction.hide(newsFragment);
+        transaction.show(categoryFragment);
+        transaction.addToBackStack(this.currentTag);
         this.currentTag = "CATEGORY";
-        fm.commit();
+        transaction.commit();
     }
 
     private void showNewsFragment(){
-        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
-        fm.hide(shortcutFragment);
-        fm.hide(businessFragment);
-        fm.hide(categoryFragment);
-        fm.show(newsFragment);
-        fm.addToBackStack(this.currentTag);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.hide(shortcutFragment);
+        transaction.hide(businessFragment);
+        transaction.hide(categoryFragment);
+        transaction.show(newsFragment);
+        transaction.addToBackStack(this.currentTag);
         this.currentTag = "NEWS";
-        fm.commit();
+        transaction.commit();
     }
 
     private void setupToolbar() {
@@ -94,8 +94,8 @@ public class MainActivity extends AppCompatActivity implements DrawerItemListene
     final void hideSuggestions() {
         View view = MainActivity.this.getCurrentFocus();
         if (view != null) {
-            InputMethodManager inputMetnMgr = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputMetnMgr.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
 
     }
@@ -125,14 +125,14 @@ public class MainActivity extends AppCompatActivity implements DrawerItemListene
             found = businessFragment.searchByKeyword(searchKey);
         }
         if(found){
-            FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
-            fm.hide(shortcutFragment);
-            fm.hide(categoryFragment);
-            fm.hide(newsFragment);
-            fm.show(businessFragment);
-            fm.addToBackStack(this.currentTag);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.hide(shortcutFragment);
+            transaction.hide(categoryFragment);
+            transaction.hide(newsFragment);
+            transaction.show(businessFragment);
+            transaction.addToBackStack(this.currentTag);
             this.currentTag = "BUSINESS";
-            fm.commit();
+            transaction.commit();
         }else{
             Toast.makeText(AppConfig.getAppContext(),"No Data Found!!!!!!!", Toast.LENGTH_LONG).show();
         }
