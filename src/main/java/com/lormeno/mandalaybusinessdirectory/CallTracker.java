@@ -8,13 +8,13 @@ import android.telephony.TelephonyManager;
 public class CallTracker extends PhoneStateListener {
     private Context context;
     public static boolean restartPending = false;
-    public CallTracker(Context con){
-        this.context = con;
+    public CallTracker(Context context){
+        this.context = context;
 
     }
 
     @Override
-    public void onCallStateChanged(int state, String num) {
+    public void onCallStateChanged(int state, String incomingNumber) {
         if(state == TelephonyManager.CALL_STATE_IDLE && restartPending){
             Intent i = context.getPackageManager()
                     .getLaunchIntentForPackage(context.getPackageName() );

@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 class NavigationDrawerItemClickListener implements AdapterView.OnItemClickListener {
     final NavigationDrawer drawer;
 
-    NavigationDrawerItemClickListener(NavigationDrawer drw){
-        drawer = drw;
+    NavigationDrawerItemClickListener(NavigationDrawer drawer){
+        this.drawer = drawer;
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.lormeno.mandalaybusinessdirectory;
 class ResetNewsFlagRunnable implements Runnable{
     final NewsFatchReceiver receiver;
 
-    ResetNewsFlagRunnable(NewsFatchReceiver rec){
-        receiver = rec;
+    ResetNewsFlagRunnable(NewsFatchReceiver receiver){
+        this.receiver = receiver;
     }
     @Override
     public void run(){

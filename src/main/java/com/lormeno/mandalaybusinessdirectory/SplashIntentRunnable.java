@@ -6,9 +6,9 @@ class SplashIntentRunnable implements Runnable {
     final SplashScreenActivity activity;
     final Intent intent;
 
-    SplashIntentRunnable(SplashScreenActivity act, Intent startIntent){
-        activity = act;
-        intent = startIntent;
+    SplashIntentRunnable(SplashScreenActivity activity, Intent intent){
+        this.activity = activity;
+        this.intent = intent;
     }
     @Override
     public void run(){
