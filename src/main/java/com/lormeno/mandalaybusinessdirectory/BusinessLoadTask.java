@@ -53,13 +53,13 @@ public class BusinessLoadTask extends AsyncTask<String, Integer, ArrayList> {
 	    }
 
 	    @Override
-	    protected ArrayList doInBackground(String... x) {
-	    	return this.loadBusinesses(x);	    	
+	    protected ArrayList doInBackground(String... pages) {
+	    	return this.loadBusinesses(pages);	    	
 	    }
 
 	    @Override
-	    protected void onPostExecute(ArrayList x) {
-	    	 this.appendResults(x);
+	    protected void onPostExecute(ArrayList lstBusiness) {
+	    	 this.appendResults(lstBusiness);
 	    }
 
 }
