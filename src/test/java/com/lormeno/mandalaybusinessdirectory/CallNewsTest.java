@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Jobs 7 and 11: calling an advertiser, and fetching news from the stand-in news service. */
+/** Calling an advertiser, and fetching news from the stand-in news service. */
 @RunWith(RobolectricTestRunner.class)
 public class CallNewsTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8 to 10, 12 and 13: the drawer, the categories, the Myanmar font, the news list and back. */
+/** The drawer, the categories, the Myanmar font, the news list and back. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
 

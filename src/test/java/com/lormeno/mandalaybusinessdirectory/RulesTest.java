@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The rules the jobs rest on: result pages, category id lists, the full-page rule, the digit codec. */
+/** The rules the screens rest on: result pages, category id lists, the full-page rule, the digit codec. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 3 to 6: keyword suggestions, typed search, the result rows and paging. */
+/** Keyword suggestions, typed search, the result rows and paging. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1 and 2: the start from the launcher, and the home screen's shortcuts. */
+/** The start from the launcher, and the home screen's shortcuts. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
